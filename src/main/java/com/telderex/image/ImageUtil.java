@@ -51,6 +51,14 @@ public abstract class ImageUtil {
 	 * 1.图片压缩
 	 */
 	public static void compressImage(File src, File dest, Rectangle rect) {
-		
+		String formatName = "jpg";
+		try {
+			BufferedImage image = ImageIO.read(src);
+			BufferedImage bi = new BufferedImage(rect.width, rect.height, BufferedImage.TYPE_INT_RGB);
+			bi.getGraphics().drawImage(image, 0, 0, rect.width, rect.height, null);
+			ImageIO.write(bi, formatName, dest);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 }

@@ -45,9 +45,17 @@ public class ImageUtilTest {
 	}
 
 	@Test
+	public void compressScalesWholeImage() throws Exception {
+		File dest = new File(tmp.getRoot(), "compress.jpg");
+		ImageUtil.compressImage(source(), dest, new Rectangle(0, 0, 40, 20));
+		check(dest, 40, 5, 35);
+	}
+
+	@Test
 	public void missingSourceWritesNothing() {
 		File src = new File(tmp.getRoot(), "none.jpg"), dest = new File(tmp.getRoot(), "out.jpg");
 		ImageUtil.cropImage(src, dest, new Rectangle(0, 0, 10, 10));
+		ImageUtil.compressImage(src, dest, new Rectangle(0, 0, 10, 10));
 		assertFalse(dest.exists());
 	}
 }
